@@ -1,0 +1,54 @@
+package com.zalmevel.mc;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevel.common.async.producer.client.AsyncClient;
+import com.zalmevel.common.cache.base.BaseCache;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.core.env.MapPropertySource;
+
+/**
+ * The consuming service's part: a Spring context that scans the library's components, with the
+ * stand-in queue client and cache as beans and the application's name set.
+ */
+public final class ConsumingService implements AutoCloseable {
+
+    private final AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext();
+
+    private ConsumingService(AsyncClient queue) {
+        context.getEnvironment().getPropertySources()
+                .addFirst(new MapPropertySource("service", Map.of("spring.application.name", "mc-consumer")));
+        context.registerBean(AsyncClient.class, () -> queue);
+        context.registerBean(BaseCache.class);
+        context.scan("com.zalmevel.mc.api.async");
+        context.refresh();
+    }
+
+    public static ConsumingService start() {
+        return new ConsumingService(new AsyncClient());
+    }
+
+    /** Starts the service with the given queue client in place of the stand-in's. */
+    public static ConsumingService start(AsyncClient queue) {
+        return new ConsumingService(queue);
+    }
+
+    public <T> T bean(Class<T> type) {
+        return context.getBean(type);
+    }
+
+    /** The envelopes that reached the queue, oldest first. */
+    public List<JSONObject> envelopes(String queue) {
+        return bean(AsyncClient.class).messages(queue).stream().map(JSON::parseObject).collect(Collectors.toList());
+    }
+
+    @Override
+    public void close() {
+        context.close();
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalmevel.mc.api.async;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevel.common.base.entity.result.WeaResult;
+import com.zalmevel.mc.ConsumingService;
+import com.zalmevel.mc.api.entity.SendMessageEntity;
+import com.zalmevel.mc.api.entity.UserEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+class AsyncSystemMessageRestTest {
+
+    @Test
+    void sendMsgQueuesTheMessageOnceOnMcMsg() {
+        try (ConsumingService service = ConsumingService.start()) {
+            SendMessageEntity smg = new SendMessageEntity();
+            smg.setSender(new UserEntity(5, "Ann", null, "t1"));
+            smg.setModuleId(111).setEventId(1).setText("hi");
+            smg.setReceivers(new ArrayList<>(List.of(new UserEntity(7, "t1"), new UserEntity(8, "t1"))));
+
+            WeaResult<Long> result = service.bean(AsyncSystemMessageRest.class).sendMsg(smg);
+
+            assertTrue(result.isStatus(), result.getMsg());
+            List<JSONObject> envelopes = service.envelopes("MC_MSG");
+            assertEquals(1, envelopes.size());
+            JSONObject envelope = envelopes.get(0);
+            assertEquals("sendMsg", envelope.getString("type"));
+            assertEquals(result.getData(), envelope.getLong("msgId"));
+            JSONObject message = JSON.parseObject(envelope.getString("object"));
+            assertEquals("hi", message.getString("text"));
+            assertEquals("mc-consumer", message.getString("application"));
+            assertEquals(2, message.getJSONObject("userAllType").getJSONArray("users").size());
+        }
+    }
+}
