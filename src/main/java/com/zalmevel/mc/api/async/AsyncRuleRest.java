@@ -7,7 +7,9 @@ import com.zalmevel.mc.api.entity.CreateRuleEntity;
 import com.zalmevel.mc.api.entity.SubModuleEntity;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
+@Component
 public class AsyncRuleRest {
 
     @Autowired

@@ -114,8 +114,9 @@ public class CreateRuleEntity implements Serializable{
 
     /**
      * Stops at the first failure, in the order module, user, employeeId, tenantKey, event,
-     * businessId. Unlike the other validate methods in these entities, success returns a result
-     * holding 0 rather than null, so callers must inspect the result instead of testing for null.
+     * businessId, and the channel config of a rule with deleteType 0. Unlike the other validate
+     * methods in these entities, success returns a result holding 0 rather than null, so callers
+     * must inspect the result instead of testing for null.
      */
     public WeaResult<Long>  validateParam() {
         // 校验module
@@ -138,7 +139,7 @@ public class CreateRuleEntity implements Serializable{
         if (StringUtils.isBlank(businessId)) {
             return WeaResult.<Long>fail("businessId is null", false);
         }
-        if(this.deleteType==0 && StringUtils.isNotBlank(config)){
+        if(this.deleteType==0 && StringUtils.isBlank(config)){
             return WeaResult.<Long>fail("消息渠道不能为空", true);
         }
         return  WeaResult.success(0L);
