@@ -327,6 +327,8 @@ public class AsyncSystemMessageRest {
                 resultStatue = asSend(McConstant.SEND_MSG, smg.toJSON(), id, 0, 0,isPriority);
             }
 
+        } else {
+            resultStatue = asSend(McConstant.SEND_MSG, smg.toJSON(), id, 0, 0,isPriority);
         }
         try {
             if (resultStatue) {
