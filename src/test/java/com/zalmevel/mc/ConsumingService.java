@@ -1,12 +1,18 @@
 package com.zalmevel.mc;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevel.common.async.producer.client.AsyncClient;
+import com.zalmevel.common.base.entity.result.WeaResult;
 import com.zalmevel.common.cache.base.BaseCache;
+import com.zalmevel.mc.util.StringCompressUtils;
 
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
@@ -45,6 +51,20 @@ public final class ConsumingService implements AutoCloseable {
     /** The envelopes that reached the queue, oldest first. */
     public List<JSONObject> envelopes(String queue) {
         return bean(AsyncClient.class).messages(queue).stream().map(JSON::parseObject).collect(Collectors.toList());
+    }
+
+    /** The call answers a failed WeaResult and queues nothing. */
+    public void assertRefused(Supplier<WeaResult<?>> call) {
+        Map<String, List<String>> before = bean(AsyncClient.class).queues();
+        WeaResult<?> result = call.get();
+        assertFalse(result.isStatus());
+        assertEquals(before, bean(AsyncClient.class).queues());
+    }
+
+    /** The payload of an envelope from MQ_MSG, MC_PRIORITY or MC, gunzipped where "compress" is 1. */
+    public static JSONObject payload(JSONObject envelope) {
+        String object = envelope.getString("object");
+        return JSON.parseObject(envelope.getIntValue("compress") == 1 ? StringCompressUtils.unCompress(object) : object);
     }
 
     @Override
