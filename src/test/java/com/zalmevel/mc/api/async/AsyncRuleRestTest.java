@@ -7,9 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevel.common.base.entity.result.WeaResult;
 import com.zalmevel.mc.ConsumingService;
+import com.zalmevel.mc.api.entity.CreateRuleAndMsgTypeEntity;
 import com.zalmevel.mc.api.entity.CreateRuleEntity;
 import com.zalmevel.mc.api.entity.MessageEvent;
 import com.zalmevel.mc.api.entity.MessageModule;
+import com.zalmevel.mc.api.entity.SubModuleEntity;
 import com.zalmevel.mc.api.entity.UserEntity;
 
 import java.util.List;
@@ -51,6 +53,39 @@ class AsyncRuleRestTest {
             assertFalse(result.isStatus());
             assertEquals("消息渠道不能为空", result.getMsg());
             assertTrue(service.envelopes("MC_IM").isEmpty());
+        }
+    }
+
+    @Test
+    void saveSubModuleAndRuleQueuesOnMcImAndRefusesAMissingDataId() {
+        try (ConsumingService service = ConsumingService.start()) {
+            AsyncRuleRest rest = service.bean(AsyncRuleRest.class);
+            SubModuleEntity subModule = new SubModuleEntity().setDataId("d1").setModule(MessageModule.FORM_DATA)
+                    .setCreator(5).setName("Orders").setTenantKey("t1");
+
+            assertTrue(rest.saveSubModuleAndRule(subModule).isStatus());
+            JSONObject envelope = service.envelopes("MC_IM").get(0);
+            assertEquals("saveSubModuleAndRule", envelope.getString("type"));
+            assertEquals("d1", envelope.getJSONObject("Object").getString("dataId"));
+
+            service.assertRefused(() -> rest.saveSubModuleAndRule(subModule.setDataId(" ")));
+        }
+    }
+
+    @Test
+    void saveRuleAndMsgTypeQueuesOnMcImAndRefusesNoEvents() {
+        try (ConsumingService service = ConsumingService.start()) {
+            AsyncRuleRest rest = service.bean(AsyncRuleRest.class);
+            CreateRuleAndMsgTypeEntity type = new CreateRuleAndMsgTypeEntity().setName("Reminders")
+                    .setModule(MessageModule.TASK).setUser(new UserEntity(5, "t1")).setEvents(List.of(MessageEvent.CREATE))
+                    .setDataId("d1");
+
+            assertTrue(rest.saveRuleAndMsgType(type).isStatus());
+            JSONObject envelope = service.envelopes("MC_IM").get(0);
+            assertEquals("saveRuleAndMsgType", envelope.getString("type"));
+            assertEquals(List.of("CREATE"), envelope.getJSONObject("Object").getJSONArray("events").toJavaList(String.class));
+
+            service.assertRefused(() -> rest.saveRuleAndMsgType(type.setEvents(List.of())));
         }
     }
 }
