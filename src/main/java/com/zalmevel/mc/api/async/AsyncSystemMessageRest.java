@@ -299,12 +299,12 @@ public class AsyncSystemMessageRest {
         boolean resultStatue = true;
         if (userAllType.isShareObject()) {
             resultStatue = asSend(McConstant.SEND_MSG_USERALL_TYPE, smg.toJSON(), id, 0, 0,isPriority);
-        } else if (userAllType.getUsers() != null) {
+        } else {
             int limit = McConstant.LIMIT;
             if (smg.isOutMessage()) {
                 limit = McConstant.MARKTING_SMS_LIMIT;
             }
-            if (userAllType.getUsers().size() > limit) {
+            if (userAllType.getUsers() != null && userAllType.getUsers().size() > limit) {
                 //拆分
                 int size = userAllType.getUsers().size();
                 List<UserEntity> users = userAllType.getUsers();
@@ -327,8 +327,6 @@ public class AsyncSystemMessageRest {
                 resultStatue = asSend(McConstant.SEND_MSG, smg.toJSON(), id, 0, 0,isPriority);
             }
 
-        } else {
-            resultStatue = asSend(McConstant.SEND_MSG, smg.toJSON(), id, 0, 0,isPriority);
         }
         try {
             if (resultStatue) {
