@@ -13,7 +13,7 @@ public class BaseCache {
 
     public Object get(String region, String key) {
         Map<String, Object> values = regions.get(region);
-        return values == null || key == null ? null : values.get(key);
+        return values == null ? null : values.get(key);
     }
 
     public void set(String region, String key, Object value) {

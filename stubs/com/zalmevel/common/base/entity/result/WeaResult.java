@@ -14,8 +14,6 @@ public class WeaResult<T> implements Serializable {
     private int code;
     private String msg;
     private T data;
-    /** The flag that the callers pass with a failure, kept as given. */
-    private boolean error;
 
     public static <T> WeaResult<T> success(T data) {
         WeaResult<T> result = new WeaResult<>();
@@ -25,11 +23,11 @@ public class WeaResult<T> implements Serializable {
         return result;
     }
 
+    /** The flag that the callers pass with a failure is not kept by this stand-in. */
     public static <T> WeaResult<T> fail(int code, String msg, boolean error) {
         WeaResult<T> result = new WeaResult<>();
         result.code = code;
         result.msg = msg;
-        result.error = error;
         return result;
     }
 
