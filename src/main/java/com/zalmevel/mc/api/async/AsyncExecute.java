@@ -49,23 +49,24 @@ public class AsyncExecute {
         }
     }
 
-    // Retries up to three times on failure or exception
-    private void send(AsyncBean<String> req,int num){
+    // Retries up to three times on failure or exception; false when the last attempt is refused
+    private boolean send(AsyncBean<String> req,int num){
         try {
             AsyncSendResultBean result = asyncClient.send(req);
-            // A false status on the last attempt returns quietly, so sendToMq still reports true.
             if(!result.isStatus()){
+                log.error(" send message to mq failed {}", FastJsonUtil.objecToString(req));
                 if(num<=2) {
-                    log.error(" send message to mq failed {}", FastJsonUtil.objecToString(req));
                     // The prefix increment passes the next count. Attempts run with num 0 to 3:
                     // one send plus three retries.
-                    send(req,++num);
+                    return send(req,++num);
                 }
+                return false;
             };
+            return true;
         }catch (Throwable e){
             // An exception on the fourth attempt is rethrown to the caller's catch.
             if(num<=2){
-                send(req,++num);
+                return send(req,++num);
             }else {
                 throw e;
             }
@@ -131,8 +132,7 @@ public class AsyncExecute {
                 log.debug(" send msg to mq   {},{},{}", req.getQueue(), FastJsonUtil.objecToString(req), asyncClient);
             }
             // May throw after the last retry; the catch below turns that into false.
-            send(req,0);
-            return true;
+            return send(req,0);
         }catch (Throwable e ){
             log.error("",e);
             return false;
@@ -218,8 +218,7 @@ public class AsyncExecute {
             if(log.isDebugEnabled()) {
                 log.debug(" send msg to mq   {},{},{}", req.getQueue(), FastJsonUtil.objecToString(req), asyncClient);
             }
-            send(req,0);
-            return true;
+            return send(req,0);
         }catch (Throwable e ){
             log.error("",e);
             return false;
@@ -240,8 +239,7 @@ public class AsyncExecute {
             if(log.isDebugEnabled()) {
                 log.debug(" send msg to mq   {},{},{}", req.getQueue(), FastJsonUtil.objecToString(req), asyncClient);
             }
-            send(req,0);
-            return true;
+            return send(req,0);
         }catch (Throwable e ){
             log.error("",e);
             return false;

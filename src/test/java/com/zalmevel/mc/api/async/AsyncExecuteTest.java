@@ -51,7 +51,7 @@ class AsyncExecuteTest {
         };
 
         try (ConsumingService service = ConsumingService.start(refusing)) {
-            service.bean(AsyncExecute.class).execute("sendMsg", "{}", 1L);
+            assertFalse(service.bean(AsyncExecute.class).execute("sendMsg", "{}", 1L));
         }
         try (ConsumingService service = ConsumingService.start(throwing)) {
             assertFalse(service.bean(AsyncExecute.class).execute("sendMsg", "{}", 1L));
