@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.zalmevel.common.async.bean.AsyncBean;
+import com.zalmevel.common.async.producer.bean.send.AsyncSendResultBean;
 import com.zalmevel.common.async.producer.client.AsyncClient;
 import com.zalmevel.common.base.entity.result.WeaResult;
 import com.zalmevel.common.cache.base.BaseCache;
@@ -42,6 +44,16 @@ public final class ConsumingService implements AutoCloseable {
     /** Starts the service with the given queue client in place of the stand-in's. */
     public static ConsumingService start(AsyncClient queue) {
         return new ConsumingService(queue);
+    }
+
+    /** A queue client that refuses every message it is given. */
+    public static AsyncClient refusingQueue() {
+        return new AsyncClient() {
+            @Override
+            public AsyncSendResultBean send(AsyncBean<String> bean) {
+                return new AsyncSendResultBean(false);
+            }
+        };
     }
 
     public <T> T bean(Class<T> type) {

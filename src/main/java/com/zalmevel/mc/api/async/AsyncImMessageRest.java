@@ -24,11 +24,11 @@ public class AsyncImMessageRest {
             return WeaResult.fail("param is null",false);
         }
         WeaResult<Boolean> result = req.validate();
-        // Queues only when validation passes. The validation result is returned as is, even if the
+        // Queues only when validation passes. The validation result is returned as is, unless the
         // enqueue returned false.
-        if (result.isStatus()) {
-            // msgId 0 and no batch position, so the envelope gets index -1 and no totalUser.
-            asyncExecute.execute(McConstant.HELPER_MSG, req, 0);
+        // msgId 0 and no batch position, so the envelope gets index -1 and no totalUser.
+        if (result.isStatus() && !asyncExecute.execute(McConstant.HELPER_MSG, req, 0)) {
+            return WeaResult.fail(" async send exception ", true);
         }
         return result;
     }
@@ -39,8 +39,8 @@ public class AsyncImMessageRest {
             return WeaResult.fail("param is null",false);
         }
         WeaResult<Boolean> result = req.validate();
-        if (result.isStatus()) {
-            asyncExecute.execute(McConstant.SINGLE_MSG, req, 0);
+        if (result.isStatus() && !asyncExecute.execute(McConstant.SINGLE_MSG, req, 0)) {
+            return WeaResult.fail(" async send exception ", true);
         }
         return result;
     }
@@ -51,8 +51,8 @@ public class AsyncImMessageRest {
             return WeaResult.fail("param is null",false);
         }
         WeaResult<Boolean> result = req.validate();
-        if (result.isStatus()) {
-            asyncExecute.execute(McConstant.GROUP_MSG, req, 0);
+        if (result.isStatus() && !asyncExecute.execute(McConstant.GROUP_MSG, req, 0)) {
+            return WeaResult.fail(" async send exception ", true);
         }
         return result;
     }

@@ -34,8 +34,9 @@ public class AsyncImSyncRest {
         req.setTime((int) (System.currentTimeMillis() / 1000));
         // Pre-serialized, so the IM envelope holds "Object" as a JSON string value, not a nested
         // object.
-        asyncExecute.executeIm(McConstant.SYNC_USER, FastJsonUtil.objecToString(req));
-        // Success is returned even if executeIm returned false.
+        if (!asyncExecute.executeIm(McConstant.SYNC_USER, FastJsonUtil.objecToString(req))) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         return WeaResult.success(true);
     }
 
@@ -47,13 +48,17 @@ public class AsyncImSyncRest {
             return WeaResult.fail(" tenantKey  is null", false);
         }
         req.setTime((int) (System.currentTimeMillis() / 1000));
-        asyncExecute.executeIm(McConstant.SYNC_CORP, FastJsonUtil.objecToString(req));
+        if (!asyncExecute.executeIm(McConstant.SYNC_CORP, FastJsonUtil.objecToString(req))) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         return WeaResult.success(true);
     }
 
     public WeaResult<Boolean> offlineUser(Map<String, List<OfflineUser>> usersIdMap) {
         // Not validated; the map is serialized as given.
-        asyncExecute.executeIm(McConstant.OFF_LINE_USER, FastJsonUtil.objecToString(usersIdMap));
+        if (!asyncExecute.executeIm(McConstant.OFF_LINE_USER, FastJsonUtil.objecToString(usersIdMap))) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         return WeaResult.success(true);
     }
 

@@ -2,6 +2,7 @@ package com.zalmevel.mc.api.async;
 
 import static com.zalmevel.mc.ConsumingService.payload;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
@@ -41,11 +42,32 @@ class AsyncImMessageRestTest {
         return payload(envelopes.get(0));
     }
 
-    @Test
-    void helperMsgQueuesTheTextAndRefusesNoUsers() {
+    private static HelperUserReq helper() {
         HelperUserReq req = new HelperUserReq();
         req.setText("your report is ready");
         req.setUsers(List.of(new UserEntity(7, "t1")));
+        return req;
+    }
+
+    private static SendImSingleMsq single() {
+        SendImSingleMsq req = new SendImSingleMsq();
+        req.setSender(new UserEntity(5, "t1"));
+        req.setReciver(new UserEntity(7, "t1"));
+        req.setText("hello");
+        return req;
+    }
+
+    private static SendImGroupMsg group() {
+        SendImGroupMsg req = new SendImGroupMsg();
+        req.setSender(new UserEntity(5, "t1"));
+        req.setGroupId(42);
+        req.setText("hello all");
+        return req;
+    }
+
+    @Test
+    void helperMsgQueuesTheTextAndRefusesNoUsers() {
+        HelperUserReq req = helper();
 
         assertTrue(rest.helperMsg(req).isStatus());
         assertEquals("your report is ready", onlyEnvelope("helperMsg").getString("text"));
@@ -56,10 +78,7 @@ class AsyncImMessageRestTest {
 
     @Test
     void sendSingleMsgQueuesTheMessageAndRefusesAReceiverWithoutTenant() {
-        SendImSingleMsq req = new SendImSingleMsq();
-        req.setSender(new UserEntity(5, "t1"));
-        req.setReciver(new UserEntity(7, "t1"));
-        req.setText("hello");
+        SendImSingleMsq req = single();
 
         assertTrue(rest.sendSingleMsg(req).isStatus());
         assertEquals("7", onlyEnvelope("singleMsg").getJSONObject("reciver").getString("employeeId"));
@@ -70,15 +89,22 @@ class AsyncImMessageRestTest {
 
     @Test
     void sendGroupMsgQueuesTheMessageAndRefusesAMissingGroup() {
-        SendImGroupMsg req = new SendImGroupMsg();
-        req.setSender(new UserEntity(5, "t1"));
-        req.setGroupId(42);
-        req.setText("hello all");
+        SendImGroupMsg req = group();
 
         assertTrue(rest.sendGroupMsg(req).isStatus());
         assertEquals("42", onlyEnvelope("groupMsg").getString("groupId"));
 
         req.setGroupId(0);
         service.assertRefused(() -> rest.sendGroupMsg(req));
+    }
+
+    @Test
+    void eachSendAnswersAFailureWhenTheQueueRefusesIt() {
+        try (ConsumingService refusing = ConsumingService.start(ConsumingService.refusingQueue())) {
+            AsyncImMessageRest refused = refusing.bean(AsyncImMessageRest.class);
+            assertFalse(refused.helperMsg(helper()).isStatus());
+            assertFalse(refused.sendSingleMsg(single()).isStatus());
+            assertFalse(refused.sendGroupMsg(group()).isStatus());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.zalmevel.mc.api.async;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSON;
@@ -68,5 +69,18 @@ class AsyncImSyncRestTest {
 
         JSONObject queued = lastObject("offLineUser");
         assertEquals("50", queued.getJSONArray("t1").getJSONObject(0).getString("userId"));
+    }
+
+    @Test
+    void eachSyncAnswersAFailureWhenTheQueueRefusesIt() {
+        SyncCorpEntity corp = new SyncCorpEntity();
+        corp.setTenantKey("t1");
+
+        try (ConsumingService refusing = ConsumingService.start(ConsumingService.refusingQueue())) {
+            AsyncImSyncRest refused = refusing.bean(AsyncImSyncRest.class);
+            assertFalse(refused.syncUser(new SyncUserEntity(5, "t1")).isStatus());
+            assertFalse(refused.syncCorp(corp).isStatus());
+            assertFalse(refused.offlineUser(Map.of("t1", List.of(new OfflineUser().setEmployeeId(5).setUserId(50)))).isStatus());
+        }
     }
 }
