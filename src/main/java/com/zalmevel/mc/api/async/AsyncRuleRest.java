@@ -28,7 +28,9 @@ public class AsyncRuleRest {
             return validate;
         }
         // Goes to MQ_IM with the entity under "Object", never compressed.
-        asyncExecute.executeIm(McConstant.RULE_SAVE_SUB_MODULE_AND_MSG_TYPE,req);
+        if (!asyncExecute.executeIm(McConstant.RULE_SAVE_SUB_MODULE_AND_MSG_TYPE,req)) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         // Success carries 0, not a rule id; the work happens once the queued message is consumed.
         return WeaResult.success(0L) ;
     }
@@ -44,7 +46,9 @@ public class AsyncRuleRest {
         if (null != validate) {
             return validate;
         }
-        asyncExecute.executeIm(McConstant.RULE_SAVE_RULE_AND_MSG_TYPE,createRuleAndMsgTypeEntity);
+        if (!asyncExecute.executeIm(McConstant.RULE_SAVE_RULE_AND_MSG_TYPE,createRuleAndMsgTypeEntity)) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         return WeaResult.success(0L);
     }
 
@@ -63,8 +67,9 @@ public class AsyncRuleRest {
         if (!result.isStatus()) {
             return result;
         }
-        // The result of executeIm is ignored, so success is returned even if queueing failed.
-        asyncExecute.executeIm(McConstant.RULE_CREATE,rule);
+        if (!asyncExecute.executeIm(McConstant.RULE_CREATE,rule)) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         return WeaResult.success(0L);
     }
 }

@@ -56,7 +56,9 @@ public class AsyncSystemMessageRest {
         if (null != result) {
             return result;
         }
-        asyncExecute.execute(McConstant.SAVE_RULE_AND_MSGTYPE, req, 0L);
+        if (!asyncExecute.execute(McConstant.SAVE_RULE_AND_MSGTYPE, req, 0L)) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         // The 0L is not an id. Only validation happens synchronously.
         return WeaResult.success(0L);
     }
@@ -313,15 +315,14 @@ public class AsyncSystemMessageRest {
                 while (i + limit < size) {
                     tmp = new UserAllType().setUsers(users.subList(i, (i + limit)));
                     smg.setUserAllType(tmp);
-                    // resultStatue is overwritten on each send, so only the last chunk's outcome
-                    // decides the returned result.
-                    resultStatue = asSend(McConstant.SEND_MSG, smg.toJSON(), id, index++, size,isPriority);
+                    // Every chunk is sent, and a refused one fails the returned result.
+                    resultStatue &= asSend(McConstant.SEND_MSG, smg.toJSON(), id, index++, size,isPriority);
                     i += limit;
                 }
                 if (i < size) {
                     tmp = new UserAllType().setUsers(users.subList(i, size));
                     smg.setUserAllType(tmp);
-                    resultStatue = asSend(McConstant.SEND_MSG, smg.toJSON(), id, index++, size,isPriority);
+                    resultStatue &= asSend(McConstant.SEND_MSG, smg.toJSON(), id, index++, size,isPriority);
                 }
             } else {
                 resultStatue = asSend(McConstant.SEND_MSG, smg.toJSON(), id, 0, 0,isPriority);
@@ -356,7 +357,9 @@ public class AsyncSystemMessageRest {
         if (null != result) {
             return result;
         }
-        asyncExecute.execute(McConstant.UPDATE_MSG, smg, 0L);
+        if (!asyncExecute.execute(McConstant.UPDATE_MSG, smg, 0L)) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         return WeaResult.success(smg.getMsgId());
     }
 
@@ -401,7 +404,9 @@ public class AsyncSystemMessageRest {
         if (null != result) {
             return result;
         }
-        asyncExecute.execute(McConstant.CANCLE_MSG, dm, 0L);
+        if (!asyncExecute.execute(McConstant.CANCLE_MSG, dm, 0L)) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         return WeaResult.success(null);
     }
 
@@ -476,7 +481,9 @@ public class AsyncSystemMessageRest {
         if (null != result) {
             return result;
         }
-        asyncExecute.execute(McConstant.MARK_UNREAD, mre, 0L, 1, 0);
+        if (!asyncExecute.execute(McConstant.MARK_UNREAD, mre, 0L, 1, 0)) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         return WeaResult.success(true);
     }
 
@@ -492,7 +499,9 @@ public class AsyncSystemMessageRest {
             return result;
         }
         notice.setApplication(application);
-        asyncExecute.execute(McConstant.SEND_NOTICE, notice, 0L, 1, 0);
+        if (!asyncExecute.execute(McConstant.SEND_NOTICE, notice, 0L, 1, 0)) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         return WeaResult.success(true);
     }
 
@@ -507,7 +516,9 @@ public class AsyncSystemMessageRest {
         if (null != result) {
             return result;
         }
-        asyncExecute.execute(McConstant.EXECUTE_APPLY, req, 0L);
+        if (!asyncExecute.execute(McConstant.EXECUTE_APPLY, req, 0L)) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         return WeaResult.success(true);
     }
 
@@ -521,7 +532,9 @@ public class AsyncSystemMessageRest {
         if (null != result) {
             return result;
         }
-        asyncExecute.execute(McConstant.EXECUTE_BUTTON_MSG, req, 0L);
+        if (!asyncExecute.execute(McConstant.EXECUTE_BUTTON_MSG, req, 0L)) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         return WeaResult.success(true);
     }
 
@@ -531,7 +544,9 @@ public class AsyncSystemMessageRest {
         if (null == reqs || reqs.isEmpty()) {
             return WeaResult.fail("param is null", false);
         }
-        asyncExecute.execute(McConstant.SET_REMIND, reqs, 0L);
+        if (!asyncExecute.execute(McConstant.SET_REMIND, reqs, 0L)) {
+            return WeaResult.fail(" async send exception ", true);
+        }
         return WeaResult.success(true);
     }
 

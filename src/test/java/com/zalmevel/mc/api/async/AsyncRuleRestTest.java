@@ -25,6 +25,17 @@ class AsyncRuleRestTest {
                 .setUser(new UserEntity(5, "t1")).setBusinessId("b1").setConfig("{\"im\":{\"enable\":true}}");
     }
 
+    private static SubModuleEntity subModule() {
+        return new SubModuleEntity().setDataId("d1").setModule(MessageModule.FORM_DATA)
+                .setCreator(5).setName("Orders").setTenantKey("t1");
+    }
+
+    private static CreateRuleAndMsgTypeEntity ruleAndMsgType() {
+        return new CreateRuleAndMsgTypeEntity().setName("Reminders")
+                .setModule(MessageModule.TASK).setUser(new UserEntity(5, "t1")).setEvents(List.of(MessageEvent.CREATE))
+                .setDataId("d1");
+    }
+
     @Test
     void createRuleV2QueuesTheRuleOnMcImFromAScannedContext() {
         try (ConsumingService service = ConsumingService.start()) {
@@ -60,8 +71,7 @@ class AsyncRuleRestTest {
     void saveSubModuleAndRuleQueuesOnMcImAndRefusesAMissingDataId() {
         try (ConsumingService service = ConsumingService.start()) {
             AsyncRuleRest rest = service.bean(AsyncRuleRest.class);
-            SubModuleEntity subModule = new SubModuleEntity().setDataId("d1").setModule(MessageModule.FORM_DATA)
-                    .setCreator(5).setName("Orders").setTenantKey("t1");
+            SubModuleEntity subModule = subModule();
 
             assertTrue(rest.saveSubModuleAndRule(subModule).isStatus());
             JSONObject envelope = service.envelopes("MC_IM").get(0);
@@ -76,9 +86,7 @@ class AsyncRuleRestTest {
     void saveRuleAndMsgTypeQueuesOnMcImAndRefusesNoEvents() {
         try (ConsumingService service = ConsumingService.start()) {
             AsyncRuleRest rest = service.bean(AsyncRuleRest.class);
-            CreateRuleAndMsgTypeEntity type = new CreateRuleAndMsgTypeEntity().setName("Reminders")
-                    .setModule(MessageModule.TASK).setUser(new UserEntity(5, "t1")).setEvents(List.of(MessageEvent.CREATE))
-                    .setDataId("d1");
+            CreateRuleAndMsgTypeEntity type = ruleAndMsgType();
 
             assertTrue(rest.saveRuleAndMsgType(type).isStatus());
             JSONObject envelope = service.envelopes("MC_IM").get(0);
@@ -86,6 +94,16 @@ class AsyncRuleRestTest {
             assertEquals(List.of("CREATE"), envelope.getJSONObject("Object").getJSONArray("events").toJavaList(String.class));
 
             service.assertRefused(() -> rest.saveRuleAndMsgType(type.setEvents(List.of())));
+        }
+    }
+
+    @Test
+    void eachRuleSaveAnswersAFailureWhenTheQueueRefusesIt() {
+        try (ConsumingService refusing = ConsumingService.start(ConsumingService.refusingQueue())) {
+            AsyncRuleRest rest = refusing.bean(AsyncRuleRest.class);
+            assertFalse(rest.saveSubModuleAndRule(subModule()).isStatus());
+            assertFalse(rest.saveRuleAndMsgType(ruleAndMsgType()).isStatus());
+            assertFalse(rest.createRuleV2(rule()).isStatus());
         }
     }
 }

@@ -8,6 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zalmevel.common.async.bean.AsyncBean;
+import com.zalmevel.common.async.producer.bean.send.AsyncSendResultBean;
+import com.zalmevel.common.async.producer.client.AsyncClient;
 import com.zalmevel.common.base.entity.result.WeaResult;
 import com.zalmevel.common.cache.base.BaseCache;
 import com.zalmevel.mc.ConsumingService;
@@ -67,6 +70,58 @@ class AsyncSystemMessageRestTest {
     private static List<UserEntity> users(String tenantKey, int count) {
         return LongStream.rangeClosed(1, count).mapToObj(id -> new UserEntity(id, tenantKey))
                 .collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    private static UpdateMessageEntity update() {
+        UpdateMessageEntity update = new UpdateMessageEntity();
+        update.setSender(new UserEntity(5, "Ann", null, "t1"));
+        update.setModuleId(111).setEventId(1).setText("changed");
+        update.setMsgId(9);
+        return update;
+    }
+
+    private static CancleMessageEntity cancel() {
+        CancleMessageEntity cancel = new CancleMessageEntity();
+        cancel.setModule(MessageModule.TASK);
+        cancel.setEvent(MessageEvent.CREATE);
+        cancel.setMsgId(9);
+        cancel.setText("withdrawn");
+        return cancel;
+    }
+
+    private static UnMarkReadEntity unread() {
+        UnMarkReadEntity unread = new UnMarkReadEntity();
+        unread.setMarker(new UserEntity(5, "t1"));
+        unread.setMsgIds(List.of(9L));
+        return unread;
+    }
+
+    private static NoticeEntity notice() {
+        NoticeEntity notice = new NoticeEntity();
+        notice.setSender(new UserEntity(5, "t1"));
+        notice.setRecivers(users("t1", 2));
+        notice.setContent("maintenance tonight");
+        return notice;
+    }
+
+    private static ExecuteApplyHandleEntity apply() {
+        ExecuteApplyHandleEntity apply = new ExecuteApplyHandleEntity();
+        apply.setModule(MessageModule.WORK_FLOW);
+        apply.setEvent(MessageEvent.CREATE);
+        apply.setOperator(new UserEntity(5, "t1"));
+        apply.setApplicant(new UserEntity(6, "t1"));
+        apply.setType(3);
+        return apply;
+    }
+
+    private static ExecuteButtonMsgReq button() {
+        return new ExecuteButtonMsgReq().setMsgId(9).setModule(MessageModule.TASK)
+                .setEvent(MessageEvent.CREATE).setOperator(new UserEntity(5, "t1"));
+    }
+
+    private static CreateRuleAndMsgTypeEntity ruleAndMsgType() {
+        return new CreateRuleAndMsgTypeEntity().setName("Reminders").setModule(MessageModule.TASK)
+                .setUser(new UserEntity(5, "t1")).setEvents(List.of(MessageEvent.CREATE)).setDataId("d1");
     }
 
     private static List<Integer> sizes(List<JSONObject> envelopes, String listKey) {
@@ -147,6 +202,23 @@ class AsyncSystemMessageRestTest {
     }
 
     @Test
+    void sendMsgAnswersAFailureWhenTheQueueRefusesOneChunk() {
+        AsyncClient refusingTheFirstChunk = new AsyncClient() {
+            @Override
+            public AsyncSendResultBean send(AsyncBean<String> bean) {
+                return JSON.parseObject(bean.getMessage()).getIntValue("index") == 0 ? new AsyncSendResultBean(false) : super.send(bean);
+            }
+        };
+        SendMessageEntity smg = message("t1");
+        smg.setReceivers(users("t1", 150));
+
+        try (ConsumingService refusing = ConsumingService.start(refusingTheFirstChunk)) {
+            assertFalse(refusing.bean(AsyncSystemMessageRest.class).sendMsg(smg).isStatus());
+            assertEquals(1, refusing.envelopes("MC_MSG").size());
+        }
+    }
+
+    @Test
     void sendMsgCompressesATextOverOneHundredKilobytes() {
         String text = "消息".repeat(60 * 1024);
         SendMessageEntity smg = message("t1");
@@ -197,10 +269,7 @@ class AsyncSystemMessageRestTest {
 
     @Test
     void updateMsgQueuesTheChangeAndRefusesAMissingMsgId() {
-        UpdateMessageEntity update = new UpdateMessageEntity();
-        update.setSender(new UserEntity(5, "Ann", null, "t1"));
-        update.setModuleId(111).setEventId(1).setText("changed");
-        update.setMsgId(9);
+        UpdateMessageEntity update = update();
 
         assertEquals(9L, rest.updateMsg(update).getData());
         JSONObject envelope = service.envelopes("MC_MSG").get(0);
@@ -213,11 +282,7 @@ class AsyncSystemMessageRestTest {
 
     @Test
     void cancleMsgQueuesTheWithdrawalAndRefusesABlankText() {
-        CancleMessageEntity cancel = new CancleMessageEntity();
-        cancel.setModule(MessageModule.TASK);
-        cancel.setEvent(MessageEvent.CREATE);
-        cancel.setMsgId(9);
-        cancel.setText("withdrawn");
+        CancleMessageEntity cancel = cancel();
 
         assertTrue(rest.cancleMsg(cancel).isStatus());
         JSONObject envelope = service.envelopes("MC_MSG").get(0);
@@ -230,9 +295,7 @@ class AsyncSystemMessageRestTest {
 
     @Test
     void markUnReadQueuesTheMarkerAndRefusesNoMsgIds() {
-        UnMarkReadEntity unread = new UnMarkReadEntity();
-        unread.setMarker(new UserEntity(5, "t1"));
-        unread.setMsgIds(List.of(9L));
+        UnMarkReadEntity unread = unread();
 
         assertTrue(rest.markUnRead(unread).isStatus());
         JSONObject envelope = service.envelopes("MC_MSG").get(0);
@@ -245,10 +308,7 @@ class AsyncSystemMessageRestTest {
 
     @Test
     void sendNoticeSetsTheApplicationAndRefusesABlankContent() {
-        NoticeEntity notice = new NoticeEntity();
-        notice.setSender(new UserEntity(5, "t1"));
-        notice.setRecivers(users("t1", 2));
-        notice.setContent("maintenance tonight");
+        NoticeEntity notice = notice();
 
         assertTrue(rest.sendNotice(notice).isStatus());
         JSONObject envelope = service.envelopes("MC_MSG").get(0);
@@ -261,12 +321,7 @@ class AsyncSystemMessageRestTest {
 
     @Test
     void executeApplyQueuesTheHandlingAndRefusesATypeOutsideOneToThree() {
-        ExecuteApplyHandleEntity apply = new ExecuteApplyHandleEntity();
-        apply.setModule(MessageModule.WORK_FLOW);
-        apply.setEvent(MessageEvent.CREATE);
-        apply.setOperator(new UserEntity(5, "t1"));
-        apply.setApplicant(new UserEntity(6, "t1"));
-        apply.setType(3);
+        ExecuteApplyHandleEntity apply = apply();
 
         assertTrue(rest.executeApply(apply).isStatus());
         assertEquals("executeApply", service.envelopes("MC_MSG").get(0).getString("type"));
@@ -277,8 +332,7 @@ class AsyncSystemMessageRestTest {
 
     @Test
     void executeButtonMsgQueuesTheButtonAndRefusesAMissingMsgId() {
-        ExecuteButtonMsgReq button = new ExecuteButtonMsgReq().setMsgId(9).setModule(MessageModule.TASK)
-                .setEvent(MessageEvent.CREATE).setOperator(new UserEntity(5, "t1"));
+        ExecuteButtonMsgReq button = button();
 
         assertTrue(rest.executeButtonMsg(button).isStatus());
         JSONObject envelope = service.envelopes("MC_MSG").get(0);
@@ -305,8 +359,7 @@ class AsyncSystemMessageRestTest {
 
     @Test
     void saveRuleAndMsgTypeQueuesOnMcMsgAndRefusesAMissingName() {
-        CreateRuleAndMsgTypeEntity type = new CreateRuleAndMsgTypeEntity().setName("Reminders").setModule(MessageModule.TASK)
-                .setUser(new UserEntity(5, "t1")).setEvents(List.of(MessageEvent.CREATE)).setDataId("d1");
+        CreateRuleAndMsgTypeEntity type = ruleAndMsgType();
 
         assertTrue(rest.saveRuleAndMsgType(type).isStatus());
         JSONObject envelope = service.envelopes("MC_MSG").get(0);
@@ -358,5 +411,20 @@ class AsyncSystemMessageRestTest {
         assertEquals("SMS", payload(envelope).getString("channel"));
 
         service.assertRefused(() -> rest.msgInvokeCallBack(callBack.setChannel(null)));
+    }
+
+    @Test
+    void eachSingleSendAnswersAFailureWhenTheQueueRefusesIt() {
+        try (ConsumingService refusing = ConsumingService.start(ConsumingService.refusingQueue())) {
+            AsyncSystemMessageRest refused = refusing.bean(AsyncSystemMessageRest.class);
+            assertFalse(refused.updateMsg(update()).isStatus());
+            assertFalse(refused.cancleMsg(cancel()).isStatus());
+            assertFalse(refused.markUnRead(unread()).isStatus());
+            assertFalse(refused.sendNotice(notice()).isStatus());
+            assertFalse(refused.executeApply(apply()).isStatus());
+            assertFalse(refused.executeButtonMsg(button()).isStatus());
+            assertFalse(refused.setEntityRemind(List.of(new RemindEntity().setEmployeeId(5).setEntityId("e1"))).isStatus());
+            assertFalse(refused.saveRuleAndMsgType(ruleAndMsgType()).isStatus());
+        }
     }
 }
