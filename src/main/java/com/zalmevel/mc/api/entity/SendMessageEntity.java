@@ -99,11 +99,11 @@ public class SendMessageEntity extends BaseMessageEntity{
 		if(null != getBusinessIds() && getBusinessIds().size() < 2){
 			setBusinessIds(null);
 		}
-		JSONObject json = FastJsonUtil.javaBeanToJSONObject(this);
-		if(null == json){
-			return null;
-		}
 		try{
+			JSONObject json = FastJsonUtil.javaBeanToJSONObject(this);
+			if(null == json){
+				return null;
+			}
 			json.put("userAllType", tmp.toJson(outMessage,getChannels()));
 			JSONObject senderJson = new JSONObject();
 			// The sender JSON carries only employeeId, tenantKey and name.

@@ -195,9 +195,9 @@ public final class UserAllType implements Serializable {
         users = null;
         // users is nulled so the serialized object carries the filtered array from simpleData, not
         // the raw list.
-        JSONObject json = FastJsonUtil.javaBeanToJSONObject(this);
-        if (null == json) return null;
         try {
+            JSONObject json = FastJsonUtil.javaBeanToJSONObject(this);
+            if (null == json) return null;
             if (null != tmp1) {
                 JSONArray list = new JSONArray();
                 tmp1.forEach(tmp -> list.add(permissionShareBeanToJson(tmp)));
