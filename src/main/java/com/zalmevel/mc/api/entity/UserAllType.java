@@ -237,12 +237,12 @@ public final class UserAllType implements Serializable {
                 Map<String, Set<Long>> tmpMap = new HashMap<>();
                 for (Iterator<UserEntity> it = excludeUsers.iterator(); it.hasNext(); ) {
                     UserEntity u = it.next();
-                    // Negative ids and blank tenants are skipped. Keys are lower-cased and trimmed
-                    // here, while isExcludeEmployeeId matches keys exactly.
+                    // Negative ids and blank tenants are skipped. Keys are kept as given, as
+                    // isExcludeEmployeeId matches keys exactly.
                     if (u.getEmployeeId() < 0 || !StringUtils.isNotBlank(u.getTenantKey())) {
                         continue;
                     }
-                    String tenantKey = u.getTenantKey().toLowerCase().trim();
+                    String tenantKey = u.getTenantKey();
                     Set<Long> set = tmpMap.computeIfAbsent(tenantKey, k -> new HashSet<>());
                     set.add(u.getEmployeeId());
                 }
