@@ -183,13 +183,13 @@ public final class UserAllType implements Serializable {
      * kept.
      */
     public JSONObject toJson(boolean outMessage, Set<MessageChannelEnum> channels) {
+        // Checked before the share lists are detached, so merge turns their target type 1 beans
+        // into employee ids and exclusions.
+        if (isShareObject()) merge(channels, outMessage);
         List<PermissionShareBean> tmp1 = permissionShareBeanList;
         permissionShareBeanList = null;
         List<PermissionShareBean> tmp2 = excludePermissionShareBeanList;
         excludePermissionShareBeanList = null;
-        // Checked after the share lists are detached, so only allUser, userDatas, userTypeIds and
-        // excludeUserTypeIds decide whether merge runs here.
-        if (isShareObject()) merge(channels, outMessage);
         JSONArray tmpUsersArray = simpleData(outMessage, channels);
         List<UserEntity> tmpUsers = users;
         users = null;
@@ -265,7 +265,7 @@ public final class UserAllType implements Serializable {
                 if (existRemove) {
                     excludePermissionShareBeanList = CollectionsRemoveUtil.removeList(excludePermissionShareBeanList, tmp1 -> tmp1.getTargetType() == 1);
                 }
-                if (permissionShareBeanList.isEmpty()) permissionShareBeanList = null;
+                if (excludePermissionShareBeanList.isEmpty()) excludePermissionShareBeanList = null;
             }
             if (null != users && !users.isEmpty()) {
                 boolean notExistsEmail = false;
