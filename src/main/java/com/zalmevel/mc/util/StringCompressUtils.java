@@ -49,12 +49,13 @@ public final class StringCompressUtils {
 			buff=str.getBytes(StandardCharsets.ISO_8859_1);
 			ByteArrayOutputStream outputStream = new ByteArrayOutputStream(512);
 			ByteArrayInputStream inputStream = new ByteArrayInputStream(buff);
-			GZIPInputStream in = new GZIPInputStream(inputStream);
-			byte[] buffer = new byte[4096];
-			int n;
-			// read returns -1 at the end of the stream, which ends the loop.
-			while ((n = in.read(buffer)) > 0) {
-				outputStream.write(buffer, 0, n);
+			try (GZIPInputStream in = new GZIPInputStream(inputStream)) {
+				byte[] buffer = new byte[4096];
+				int n;
+				// read returns -1 at the end of the stream, which ends the loop.
+				while ((n = in.read(buffer)) > 0) {
+					outputStream.write(buffer, 0, n);
+				}
 			}
 			buff = outputStream.toByteArray();
 			str=new String(buff,StandardCharsets.UTF_8);  
