@@ -64,12 +64,12 @@ public class LocalCache {
 
     //清除所有缓存
     public static void clearAll(){
-       // Replaces the whole cache instance. The new one holds up to 10000 entries that expire
-       // after 15 minutes.
+       // Replaces the whole cache instance with an empty one of the same limits: up to 1000
+       // entries that expire after 5 minutes.
        cache = CacheBuilder.newBuilder()
                 .initialCapacity(100)
-                .maximumSize(10000)
-                .expireAfterWrite(15, TimeUnit.MINUTES)
+                .maximumSize(1000)
+                .expireAfterWrite(5, TimeUnit.MINUTES)
                 .build(new CacheLoader<String, Object>() {
                     @Override
                     public Object load(String key) throws Exception {
