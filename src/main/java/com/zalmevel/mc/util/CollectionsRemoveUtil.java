@@ -29,9 +29,9 @@ public final class CollectionsRemoveUtil {
         if (exist){
             // The list is copied only when something must be removed. Callers must always use the
             // returned list.
-            List<E> list2=new ArrayList<>(list);
-            list2.removeIf(filter);
-            return list2;
+            List<E> copy=new ArrayList<>(list);
+            copy.removeIf(filter);
+            return copy;
         }
         return list;
     }

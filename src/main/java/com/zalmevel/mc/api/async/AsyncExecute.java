@@ -97,12 +97,12 @@ public class AsyncExecute {
         if(null!=message&& message.length()>McConstant.MAX_UNCOMPRESS){
             // For example, a 150000-char payload gets compress=1, size=150000 and cSize set to the
             // compressed length. Consumers must check "compress" before reading "object".
-            int i = message.length();
+            int size = message.length();
             message=StringCompressUtils.compress(message);
-            int j=message.length();
+            int compressedSize=message.length();
             json.put("compress",1);
-            json.put("size",i);
-            json.put("cSize",j);
+            json.put("size",size);
+            json.put("cSize",compressedSize);
         }
         json.put("object",message);
     }

@@ -108,14 +108,14 @@ public class AsyncSystemMessageRest {
         }
         if (!map.isEmpty()) {
             JSONArray array = new JSONArray(map.size());
-            List<JSONObject> tmp;
+            List<JSONObject> chunks;
             int size = 0;
             String str;
 
             for (Map.Entry<Long, SendMessageEntity> entry : map.entrySet()) {
-                tmp = spiltSendMsg(entry.getValue());
-                if(null!=tmp){
-                    for (JSONObject json : tmp) {
+                chunks = spiltSendMsg(entry.getValue());
+                if(null!=chunks){
+                    for (JSONObject json : chunks) {
                         json.put("msgId",entry.getKey());
                         str = json.toJSONString();
                         array.add(str);
@@ -242,17 +242,17 @@ public class AsyncSystemMessageRest {
                 int size = userAllType.getUsers().size();
                 List<UserEntity> users = userAllType.getUsers();
 
-                UserAllType tmp;
+                UserAllType chunk;
                 JSONObject json;
                 int i = 0;
                 // The strict < leaves the last chunk to the tail branch. With 250 users and a
                 // limit of 100 the chunks are 0-100, 100-200 and 200-250. With 200 users they are
                 // 0-100 and 100-200.
                 while (i + limit < size) {
-                    tmp = new UserAllType().setUsers(users.subList(i, i + limit));
+                    chunk = new UserAllType().setUsers(users.subList(i, i + limit));
                     // smg keeps the last chunk's UserAllType afterwards. The original user list is
                     // not put back.
-                    smg.setUserAllType(tmp);
+                    smg.setUserAllType(chunk);
                     json = smg.toJSON();
                     if(i>0){
                         // Every chunk after the first gets pushType 3. Every chunk carries total
@@ -265,8 +265,8 @@ public class AsyncSystemMessageRest {
                     i += limit;
                 }
                 if (i < size) {
-                    tmp = new UserAllType().setUsers(users.subList(i, size));
-                    smg.setUserAllType(tmp);
+                    chunk = new UserAllType().setUsers(users.subList(i, size));
+                    smg.setUserAllType(chunk);
                     json = smg.toJSON();
                     if(i>0){
                         json.put("pushType",3);
@@ -310,18 +310,18 @@ public class AsyncSystemMessageRest {
                 //拆分
                 int size = userAllType.getUsers().size();
                 List<UserEntity> users = userAllType.getUsers();
-                UserAllType tmp;
+                UserAllType chunk;
                 int i = 0, index = 0;
                 while (i + limit < size) {
-                    tmp = new UserAllType().setUsers(users.subList(i, (i + limit)));
-                    smg.setUserAllType(tmp);
+                    chunk = new UserAllType().setUsers(users.subList(i, (i + limit)));
+                    smg.setUserAllType(chunk);
                     // Every chunk is sent, and a refused one fails the returned result.
                     resultStatue &= asSend(McConstant.SEND_MSG, smg.toJSON(), id, index++, size,isPriority);
                     i += limit;
                 }
                 if (i < size) {
-                    tmp = new UserAllType().setUsers(users.subList(i, size));
-                    smg.setUserAllType(tmp);
+                    chunk = new UserAllType().setUsers(users.subList(i, size));
+                    smg.setUserAllType(chunk);
                     resultStatue &= asSend(McConstant.SEND_MSG, smg.toJSON(), id, index++, size,isPriority);
                 }
             } else {

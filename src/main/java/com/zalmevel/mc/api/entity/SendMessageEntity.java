@@ -197,30 +197,30 @@ public class SendMessageEntity extends BaseMessageEntity{
 				nodes.forEach(node -> {
 					// Both lists are taken off the node before serialization and put back in
 					// finally, so the node objects keep their original lists.
-					List<String> tmp1 = node.getNeedOperateReceives();
+					List<String> needOperate = node.getNeedOperateReceives();
 					node.setNeedOperateReceives(null);
-					List<String> tmp2 = node.getNotNeedOperateReceives();
+					List<String> notNeedOperate = node.getNotNeedOperateReceives();
 					node.setNotNeedOperateReceives(null);
-					JSONObject tmp = FastJsonUtil.javaBeanToJSONObject(node);
+					JSONObject json = FastJsonUtil.javaBeanToJSONObject(node);
 					try{
-						if(null != tmp1
-						&& !tmp1.isEmpty()){
+						if(null != needOperate
+						&& !needOperate.isEmpty()){
 							// Keeps only ids that are current receivers. For example,
 							// ["1","2","3"] with users 1 and 3 gives ["1","3"]. A null or empty
 							// list produces no key.
-							List<String> nor = tmp1.stream().filter(userIds::contains).collect(Collectors.toList());
-							tmp.put("needOperateReceives", nor);
+							List<String> kept = needOperate.stream().filter(userIds::contains).collect(Collectors.toList());
+							json.put("needOperateReceives", kept);
 						}
-						if(null != tmp2
-						&& !tmp2.isEmpty()){
-							List<String> nor = tmp2.stream().filter(userIds::contains).collect(Collectors.toList());
-							tmp.put("notNeedOperateReceives", nor);
+						if(null != notNeedOperate
+						&& !notNeedOperate.isEmpty()){
+							List<String> kept = notNeedOperate.stream().filter(userIds::contains).collect(Collectors.toList());
+							json.put("notNeedOperateReceives", kept);
 						}
 					}finally {
-						node.setNeedOperateReceives(tmp1);
-						node.setNotNeedOperateReceives(tmp2);
+						node.setNeedOperateReceives(needOperate);
+						node.setNotNeedOperateReceives(notNeedOperate);
 					}
-					array.add(tmp);
+					array.add(json);
 				});
 				return array;
 			}

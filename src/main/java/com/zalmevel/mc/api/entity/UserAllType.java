@@ -152,28 +152,28 @@ public final class UserAllType implements Serializable {
      * Optional fields are written only when non-null. The others are always written, even when
      * null.
      */
-    private JSONObject permissionShareBeanToJson(PermissionShareBean tmp) {
-        JSONObject tmpJSON = new JSONObject();
-        tmpJSON.put("tenantKey", tmp.getTenantKey());
-        tmpJSON.put("targetType", tmp.getTargetType());
-        tmpJSON.put("targetId", tmp.getTargetId());
-        if (null != tmp.getTargetStationBsId())
-            tmpJSON.put("targetStationBsId", tmp.getTargetStationBsId());
-        tmpJSON.put("permissionId", tmp.getPermissionId());
-        tmpJSON.put("tableName", tmp.getTableName());
-        if (tmp.getTargetMinSecLevel() != null) {
-            tmpJSON.put("targetMinSecLevel", tmp.getTargetMinSecLevel());
+    private JSONObject permissionShareBeanToJson(PermissionShareBean bean) {
+        JSONObject json = new JSONObject();
+        json.put("tenantKey", bean.getTenantKey());
+        json.put("targetType", bean.getTargetType());
+        json.put("targetId", bean.getTargetId());
+        if (null != bean.getTargetStationBsId())
+            json.put("targetStationBsId", bean.getTargetStationBsId());
+        json.put("permissionId", bean.getPermissionId());
+        json.put("tableName", bean.getTableName());
+        if (bean.getTargetMinSecLevel() != null) {
+            json.put("targetMinSecLevel", bean.getTargetMinSecLevel());
         }
-        if (null != tmp.getTargetMaxSecLevel()) {
-            tmpJSON.put("targetMaxSecLevel", tmp.getTargetMaxSecLevel());
+        if (null != bean.getTargetMaxSecLevel()) {
+            json.put("targetMaxSecLevel", bean.getTargetMaxSecLevel());
         }
-        if (tmp.getTargetRoleLevel() != null) {
-            tmpJSON.put("targetRoleLevel", tmp.getTargetRoleLevel());
+        if (bean.getTargetRoleLevel() != null) {
+            json.put("targetRoleLevel", bean.getTargetRoleLevel());
         }
-        if (tmp.getSourceCreateTime() != null) {
-            tmpJSON.put("sourceCreateTime", tmp.getSourceCreateTime());
+        if (bean.getSourceCreateTime() != null) {
+            json.put("sourceCreateTime", bean.getSourceCreateTime());
         }
-        return tmpJSON;
+        return json;
     }
 
     /**
@@ -186,34 +186,34 @@ public final class UserAllType implements Serializable {
         // Checked before the share lists are detached, so merge turns their target type 1 beans
         // into employee ids and exclusions.
         if (isShareObject()) merge(channels, outMessage);
-        List<PermissionShareBean> tmp1 = permissionShareBeanList;
+        List<PermissionShareBean> shareBeans = permissionShareBeanList;
         permissionShareBeanList = null;
-        List<PermissionShareBean> tmp2 = excludePermissionShareBeanList;
+        List<PermissionShareBean> excludeShareBeans = excludePermissionShareBeanList;
         excludePermissionShareBeanList = null;
-        JSONArray tmpUsersArray = simpleData(outMessage, channels);
-        List<UserEntity> tmpUsers = users;
+        JSONArray usersArray = simpleData(outMessage, channels);
+        List<UserEntity> rawUsers = users;
         users = null;
         // users is nulled so the serialized object carries the filtered array from simpleData, not
         // the raw list.
         try {
             JSONObject json = FastJsonUtil.javaBeanToJSONObject(this);
             if (null == json) return null;
-            if (null != tmp1) {
+            if (null != shareBeans) {
                 JSONArray list = new JSONArray();
-                tmp1.forEach(tmp -> list.add(permissionShareBeanToJson(tmp)));
+                shareBeans.forEach(bean -> list.add(permissionShareBeanToJson(bean)));
                 json.put("permissionShareBeanList", list);
             }
-            if (null != tmpUsersArray) json.put("users", tmpUsersArray);
-            if (null != tmp2) {
+            if (null != usersArray) json.put("users", usersArray);
+            if (null != excludeShareBeans) {
                 JSONArray list = new JSONArray();
-                tmp2.forEach(tmp -> list.add(permissionShareBeanToJson(tmp)));
+                excludeShareBeans.forEach(bean -> list.add(permissionShareBeanToJson(bean)));
                 json.put("excludePermissionShareBeanList", list);
             }
             return json;
         } finally {
-            permissionShareBeanList = tmp1;
-            excludePermissionShareBeanList = tmp2;
-            users = tmpUsers;
+            permissionShareBeanList = shareBeans;
+            excludePermissionShareBeanList = excludeShareBeans;
+            users = rawUsers;
         }
     }
 
@@ -234,7 +234,7 @@ public final class UserAllType implements Serializable {
                 return;
             }
             if (excludeUsers != null && !excludeUsers.isEmpty()) {
-                Map<String, Set<Long>> tmpMap = new HashMap<>();
+                Map<String, Set<Long>> idsByTenant = new HashMap<>();
                 for (Iterator<UserEntity> it = excludeUsers.iterator(); it.hasNext(); ) {
                     UserEntity u = it.next();
                     // Negative ids and blank tenants are skipped. Keys are kept as given, as
@@ -243,27 +243,27 @@ public final class UserAllType implements Serializable {
                         continue;
                     }
                     String tenantKey = u.getTenantKey();
-                    Set<Long> set = tmpMap.computeIfAbsent(tenantKey, k -> new HashSet<>());
+                    Set<Long> set = idsByTenant.computeIfAbsent(tenantKey, k -> new HashSet<>());
                     set.add(u.getEmployeeId());
                 }
-                for (Map.Entry<String, Set<Long>> entiry : tmpMap.entrySet()) {
-                    addExcludeEmployeeIds(entiry.getValue(), entiry.getKey());
+                for (Map.Entry<String, Set<Long>> entry : idsByTenant.entrySet()) {
+                    addExcludeEmployeeIds(entry.getValue(), entry.getKey());
                 }
                 excludeUsers = null;
             }
             if (excludePermissionShareBeanList != null && !excludePermissionShareBeanList.isEmpty()) {
                 boolean existRemove = false;
-                for (PermissionShareBean tmp : excludePermissionShareBeanList) {
+                for (PermissionShareBean bean : excludePermissionShareBeanList) {
                     // Target type 1 carries an employee id in targetId. Such beans become
                     // per-tenant excluded ids and are dropped, leaving only the other target
                     // types.
-                    if (tmp.getTargetType() == 1) {
-                        addExcludeEmployeeIds(tmp.getTargetId().longValue(), tmp.getTenantKey());
+                    if (bean.getTargetType() == 1) {
+                        addExcludeEmployeeIds(bean.getTargetId().longValue(), bean.getTenantKey());
                         existRemove = true;
                     }
                 }
                 if (existRemove) {
-                    excludePermissionShareBeanList = CollectionsRemoveUtil.removeList(excludePermissionShareBeanList, tmp1 -> tmp1.getTargetType() == 1);
+                    excludePermissionShareBeanList = CollectionsRemoveUtil.removeList(excludePermissionShareBeanList, bean -> bean.getTargetType() == 1);
                 }
                 if (excludePermissionShareBeanList.isEmpty()) excludePermissionShareBeanList = null;
             }
@@ -309,9 +309,9 @@ public final class UserAllType implements Serializable {
                 if (users.isEmpty()) users = null;
             }
             if (null != permissionShareBeanList && !permissionShareBeanList.isEmpty()) {
-                permissionShareBeanList = CollectionsRemoveUtil.removeList(permissionShareBeanList, tmp1 -> {
-                    if (tmp1.getTargetType() == 1) {
-                        addEmployeeIds(tmp1.getTargetId(), tmp1.getTenantKey());
+                permissionShareBeanList = CollectionsRemoveUtil.removeList(permissionShareBeanList, bean -> {
+                    if (bean.getTargetType() == 1) {
+                        addEmployeeIds(bean.getTargetId(), bean.getTenantKey());
                         return true;
                     }
                     return false;
@@ -384,15 +384,15 @@ public final class UserAllType implements Serializable {
         // The list is replaced only when its size changed, and then follows map order.
         if (null != users && !outMessage) {
             // Load factor 1 with users.size() as capacity avoids rehashing for every user.
-            Map<Long, UserEntity> tmp = new HashMap<>(users.size(), 1);
+            Map<Long, UserEntity> usersById = new HashMap<>(users.size(), 1);
             users.forEach(u -> {
-                if (!u.isEmpty()) tmp.put(u.getEmployeeId(), u);
+                if (!u.isEmpty()) usersById.put(u.getEmployeeId(), u);
             });
             if (null != excludeUsers) {
-                excludeUsers.forEach(user -> tmp.remove(user.getEmployeeId()));
+                excludeUsers.forEach(user -> usersById.remove(user.getEmployeeId()));
             }
-            if (users.size() != tmp.size()) {
-                setUsers(new ArrayList<>(tmp.values()));
+            if (users.size() != usersById.size()) {
+                setUsers(new ArrayList<>(usersById.values()));
             }
         }
         // Removes excluded ids from each type's list in place. A type left empty is dropped, and
@@ -414,14 +414,14 @@ public final class UserAllType implements Serializable {
 
             // Only excluded beans with a positive id take part. Beans whose id is null never
             // match.
-            Set<Long> tmp = new HashSet<>();
+            Set<Long> excludedIds = new HashSet<>();
             excludePermissionShareBeanList.forEach(p -> {
                 if (p.getId() != null && p.getId() > 0) {
-                    tmp.add(p.getId());
+                    excludedIds.add(p.getId());
                 }
             });
 
-            permissionShareBeanList = CollectionsRemoveUtil.removeList(permissionShareBeanList, p -> p.getId() != null && tmp.contains(p.getId()));
+            permissionShareBeanList = CollectionsRemoveUtil.removeList(permissionShareBeanList, p -> p.getId() != null && excludedIds.contains(p.getId()));
         }
         // Exclusions alone don't count as recipients. If nothing is left to send to, this fails.
         if (!allUser && (null == userDatas || userDatas.isEmpty()) && (employeeMaps == null || employeeMaps.isEmpty()) &&
@@ -450,7 +450,7 @@ public final class UserAllType implements Serializable {
             boolean notExistsSms = !channels.contains(MessageChannelEnum.SMS);
             boolean notExistsYQ = !channels.contains(MessageChannelEnum.CLOUD_BRIDGE);
             if (users != null) {
-                JSONArray tmp = new JSONArray();
+                JSONArray array = new JSONArray();
                 for (UserEntity user : users) {
                     // When neither email nor SMS is wanted, a user without roles is sent as a bare
                     // id through employeeMaps.
@@ -464,10 +464,10 @@ public final class UserAllType implements Serializable {
                         if (notExistsEmail) json.remove("email");
                         if (notExistsSms) json.remove("phone");
                         if (notExistsYQ) json.remove("thirdAppId");
-                        tmp.add(json);
+                        array.add(json);
                     }
                 }
-                return tmp.isEmpty() ? null : tmp;
+                return array.isEmpty() ? null : array;
             }
         }
         return FastJsonUtil.collectionToJSONObject(users);

@@ -174,25 +174,25 @@ public class ModuleDTO implements Serializable {
     public WeaResult<Integer> validate() {
         // Messages are appended with no separator: a blank tenantKey and name give "tenantKey is
         // nullmoduleName is null".
-        StringBuilder stringBuffer = new StringBuilder();
+        StringBuilder messages = new StringBuilder();
         if (StringUtils.isBlank(getTenantKey())) {
-            stringBuffer.append("tenantKey is null");
+            messages.append("tenantKey is null");
         }
         if(StringUtils.isBlank(getEmployeeId())){
-            stringBuffer.append("employeeId is null");
+            messages.append("employeeId is null");
         }
         if(StringUtils.isBlank(getName())){
-            stringBuffer.append("moduleName is null");
+            messages.append("moduleName is null");
         }
         if(StringUtils.isBlank(getDataId())){
-            stringBuffer.append("dataId is null");
+            messages.append("dataId is null");
         }
         if(getMessageModule() == null){
-            stringBuffer.append("messageModule is null");
+            messages.append("messageModule is null");
         }
         // Any appended message makes the buffer non-blank, so one failed check is enough to fail.
-        if (!StringUtils.isBlank(stringBuffer.toString())) {
-            return WeaResult.fail(stringBuffer.toString(), false);
+        if (!StringUtils.isBlank(messages.toString())) {
+            return WeaResult.fail(messages.toString(), false);
         }
         // Success carries 0 as its data.
         return WeaResult.success(0);
