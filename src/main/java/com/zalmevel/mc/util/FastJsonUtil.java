@@ -38,7 +38,6 @@ public final class FastJsonUtil {
 		// 9007199254740993 becomes "9007199254740993", which keeps every digit for JavaScript
 		// clients.
 		module.addSerializer(Long.TYPE, ToStringSerializer.instance);
-		module.addSerializer(Long.TYPE, ToStringSerializer.instance);
 		module.addSerializer(long[].class, new LongArray());
 		module.addSerializer(Long.class, ToStringSerializer.instance);
 		module.addSerializer(BigInteger.class, ToStringSerializer.instance);

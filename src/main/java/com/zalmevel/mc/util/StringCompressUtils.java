@@ -31,7 +31,7 @@ public final class StringCompressUtils {
 			out.close();
 			// ISO-8859-1 maps each byte to exactly one char, so the gzip bytes survive inside a
 			// String. unCompress must decode with the same charset.
-			str=new String((outputStream.toByteArray()),StandardCharsets.ISO_8859_1);
+			str=new String(outputStream.toByteArray(),StandardCharsets.ISO_8859_1);
 			if(log.isDebugEnabled()){
 			log.debug(" compress {}  -> {}",start,str.length());} 
 		} catch (Exception e) {

@@ -61,7 +61,7 @@ public class AsyncExecute {
                     return send(req,++num);
                 }
                 return false;
-            };
+            }
             return true;
         }catch (Throwable e){
             // An exception on the fourth attempt is rethrown to the caller's catch.

@@ -180,11 +180,9 @@ public class AsyncSystemMessageRest {
      */
     private boolean isPriority(SendMessageEntity smg) {
         try {
-            UserAllType userAllType;
+            UserAllType userAllType = smg.getUserAllType();
             //获取租户Key
-            String tenantKey;
-            userAllType = smg.getUserAllType();
-            tenantKey = smg.getSender().getTenantKey();
+            String tenantKey = smg.getSender().getTenantKey();
             // The sender's tenant is the default. For a non-out message, a shared object's tenant
             // or the first employee-map key replaces it.
             if (!smg.isOutMessage()) {
@@ -313,7 +311,7 @@ public class AsyncSystemMessageRest {
                 UserAllType chunk;
                 int i = 0, index = 0;
                 while (i + limit < size) {
-                    chunk = new UserAllType().setUsers(users.subList(i, (i + limit)));
+                    chunk = new UserAllType().setUsers(users.subList(i, i + limit));
                     smg.setUserAllType(chunk);
                     // Every chunk is sent, and a refused one fails the returned result.
                     resultStatue &= asSend(McConstant.SEND_MSG, smg.toJSON(), id, index++, size,isPriority);

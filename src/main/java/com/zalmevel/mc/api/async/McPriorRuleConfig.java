@@ -46,8 +46,8 @@ public class McPriorRuleConfig {
                 return false;
             }
             // A missing id reads as 0 and is treated as not priority.
-            Long id = jsonObject.getLongValue("id");
-            if(id == null || id <= 0){
+            long id = jsonObject.getLongValue("id");
+            if(id <= 0){
                 return false;
             }
             // Only positive answers are kept in the local cache. A non-priority lookup reads the

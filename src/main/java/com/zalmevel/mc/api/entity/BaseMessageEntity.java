@@ -257,26 +257,21 @@ public class BaseMessageEntity implements Serializable {
      * is not checked. The message is also modified in place, as described below.
      */
     protected WeaResult<Long> validateImBaseParam(BaseMessageEntity smg) {
-        WeaResult<Long> result = null;
         if (null == smg) {
-            result = WeaResult.<Long>fail("param is null", false);
-            return result;
+            return WeaResult.fail("param is null", false);
         }
         // 校验user
         if (null == smg.getSender() || smg.getSender().getEmployeeId() < 1 || StringUtils.isBlank(smg.getSender().getName())
                 || StringUtils.isBlank(smg.getSender().getTenantKey())) {
-            result = WeaResult.<Long>fail("sender,sender.employeeId,sender.tenantKey,sender.name can't be null", false);
-            return result;
+            return WeaResult.fail("sender,sender.employeeId,sender.tenantKey,sender.name can't be null", false);
         }
         //校验moduleId是否为空
         if (smg.getModuleId() < 1) {
-            result = WeaResult.<Long>fail("moduleId is null", false);
-            return result;
+            return WeaResult.fail("moduleId is null", false);
         }
         //校验eventId是否为空 
         if (smg.getEventId() < 1) {
-            result = WeaResult.<Long>fail("eventId is null", false);
-            return result;
+            return WeaResult.fail("eventId is null", false);
         }
         // Null text becomes an empty string instead of failing; blank text passes.
         if (null == smg.getText()) {
@@ -292,24 +287,21 @@ public class BaseMessageEntity implements Serializable {
                 for (AtUserEntity u : smg.getAtUsers()) {
                     // type must be 1 or more; the unset value 0 fails.
                     if (StringUtils.isBlank(u.getId()) || StringUtils.isBlank(u.getName()) || u.getType() < 1) {
-                        result = WeaResult.<Long>fail("atUsers.id or atUsers.name or atUsers.type is null", false);
-                        return result;
+                        return WeaResult.fail("atUsers.id or atUsers.name or atUsers.type is null", false);
                     }
                 }
             }
         }
         //如果存在国际化要素校验国际化属性
         if (null != smg.getI18n() && StringUtils.isBlank(smg.getI18n().getI18nKey())) {
-            result = WeaResult.<Long>fail("i18n.i18nKey is null", false);
-            return result;
+            return WeaResult.fail("i18n.i18nKey is null", false);
         }
 
         if (null != smg.getEntity()) {
             Entity entity = smg.getEntity();
             // An entity, when present, needs a non-blank id, module and name.
             if (StringUtils.isBlank(entity.getId()) || StringUtils.isBlank(entity.getModule()) || StringUtils.isBlank(entity.getName())) {
-                result = WeaResult.<Long>fail("entity.id or entity.module  or  entity.name  is null", false);
-                return result;
+                return WeaResult.fail("entity.id or entity.module  or  entity.name  is null", false);
             }
             //防止用户传入空map
             if (null == entity.getUrlParams()) {

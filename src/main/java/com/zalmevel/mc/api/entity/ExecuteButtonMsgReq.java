@@ -68,7 +68,7 @@ public class ExecuteButtonMsgReq extends ImExecuteResult {
         }
 
         // When operator is present, a non-positive employeeId or an empty tenant key fails.
-        if (null == operator || operator.getEmployeeId() < 1 | StringUtils.isEmpty(operator.getTenantKey())) {
+        if (null == operator || operator.getEmployeeId() < 1 || StringUtils.isEmpty(operator.getTenantKey())) {
             return WeaResult.fail(" operator is null", false);
         }
         return null;

@@ -100,7 +100,6 @@ public class MarkReadEntity implements Serializable {
             UserEntity user = it.next();
             if(user.getEmployeeId() < 1 || StringUtils.isEmpty(user.getTenantKey())) {
                 it.remove();
-                continue;
             }
         }
         // Fails only when all three are empty, so any one is enough. For example, msgIds [7] with

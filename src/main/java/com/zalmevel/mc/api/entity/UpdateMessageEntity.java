@@ -24,8 +24,7 @@ public class UpdateMessageEntity extends BaseMessageEntity{
 		if(getMsgId() < 1){
 			return WeaResult.fail("msgId must more than 0", false);
 		}
-		Set<MessageChannelEnum> channels = getChannels();
-		channels = MessageChannelEnum.ALL;
+		Set<MessageChannelEnum> channels = MessageChannelEnum.ALL;
 		if(channels.contains(MessageChannelEnum.IM)
 		|| channels.contains(MessageChannelEnum.CLOUD_BRIDGE)){
 			WeaResult<Long> result = validateImBaseParam(this);

@@ -258,7 +258,7 @@ public final class UserAllType implements Serializable {
                     // per-tenant excluded ids and are dropped, leaving only the other target
                     // types.
                     if (bean.getTargetType() == 1) {
-                        addExcludeEmployeeIds(bean.getTargetId().longValue(), bean.getTenantKey());
+                        addExcludeEmployeeIds(bean.getTargetId(), bean.getTenantKey());
                         existRemove = true;
                     }
                 }
@@ -356,8 +356,8 @@ public final class UserAllType implements Serializable {
             allUser = true;
             Iterator<Map.Entry<String, Set<String>>> it = userDatas.entrySet().iterator();
             while (it.hasNext()) {
-                Map.Entry entry = it.next();
-                if (!entry.getKey().toString().equalsIgnoreCase("allExternal") && !entry.getKey().toString().equalsIgnoreCase("External")) {
+                Map.Entry<String, Set<String>> entry = it.next();
+                if (!entry.getKey().equalsIgnoreCase("allExternal") && !entry.getKey().equalsIgnoreCase("External")) {
                     it.remove();
                 }
             }

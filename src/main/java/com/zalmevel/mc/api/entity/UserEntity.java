@@ -50,8 +50,7 @@ public class UserEntity implements Serializable {
 		// True only when thirdAppId is blank and either tenantKey is blank or employeeId is below
 		// 1. A set thirdAppId alone keeps the user non-empty, even with no tenant or id. Example:
 		// id 5, tenantKey null, thirdAppId null gives true.
-		return (StringUtils.isEmpty(thirdAppId) && (StringUtils.isEmpty(tenantKey) || employeeId < 1)) ? true
-				: false;
+		return StringUtils.isEmpty(thirdAppId) && (StringUtils.isEmpty(tenantKey) || employeeId < 1);
 	}
 
 	public Set<Integer> getRoles() {
