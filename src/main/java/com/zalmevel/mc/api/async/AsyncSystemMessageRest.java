@@ -81,7 +81,7 @@ public class AsyncSystemMessageRest {
         // the returned list.
         int maxNum = 100;
         if (smgs.size() > maxNum) {
-            smgs = smgs.subList(0, 100);
+            smgs = smgs.subList(0, maxNum);
         }
         List<WeaResult<Long>> list = new ArrayList<>();
         Map<Long, SendMessageEntity> map = new HashMap<>();
